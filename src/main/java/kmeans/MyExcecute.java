@@ -283,8 +283,9 @@ public class MyExcecute extends MyMenuPane {
 	public void mouseEventHandler(final MouseEvent e)
 	{
 	    if (e.getButton()!=MouseEvent.BUTTON1) return;
-		// Centroids can only be placed before learning starts, in states 0 to 2.
-		if (state>2) return;
+		// Centroids can only be placed before learning starts and while fewer than six are
+		// placed, in states 0 and 1.
+		if (state>1) return;
 
 		int xc=e.getX();
 		int yc=e.getY();
@@ -303,8 +304,6 @@ public class MyExcecute extends MyMenuPane {
 						// dot as in the random placement.
 						x += xc-5;
 						y += yc-5;
-						// No check on the count here; state 2 is still accepted, so a click with
-						// six centroids indexes past the arrays.
 						kernels.means[kernels.kernels].setPos(x,y);
 						kernels.medoids[kernels.kernels].setPos(x,y);
 						
