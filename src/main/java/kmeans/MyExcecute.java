@@ -99,11 +99,16 @@ public class MyExcecute extends MyMenuPane {
 			    if (kernels.kernels>5) return;
 
 				final int n = deskTop.getComponentCount();
+
+				// With no data dot on the desktop there is nothing to place a centroid on.
+				boolean anyDot=false;
+				for (int i=0;i<n;i++)
+					if (deskTop.getComponent(i).getClass().getName()=="mapp.mDot") anyDot=true;
+				if (!anyDot) return;
 				
 				final Random rnd = new Random();
 				Component comp;
-				// Picks desktop components at random until a data dot is found; this loops forever
-				// if the desktop holds no data dot.
+				// Picks desktop components at random until a data dot is found.
 				while (true)
 				{
 					int i = rnd.nextInt(n);

@@ -30,6 +30,8 @@ public class MyExcecuteTest {
 	@Test
 	public void placingAndErasingCentroids() throws Exception {
 		Gui g = new Gui();
+		g.click("Random centroid");
+		assertEquals(0, g.onDesk(AbstrKernel.class).size());
 		g.dots(100, 100, 300, 200, 150, 250, 400, 100, 500, 300, 50, 350);
 		g.select(1);
 
